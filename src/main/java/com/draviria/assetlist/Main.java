@@ -46,8 +46,8 @@ public class Main {
             // Removes every "./" in the path, not only the leading one; "./img/a.png" becomes
             // "img/a.png".
             s = s.replace("./", "");
-            // skip every path that contains "git"
-            if(!s.contains("git")) {
+            // skip git's own files: any path with a part that starts with ".git"
+            if(!("/" + s.replace(File.separatorChar, '/')).contains("/.git")) {
               System.out.println(s);
               out.write(s+"\n");
             }

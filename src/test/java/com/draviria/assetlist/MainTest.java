@@ -18,6 +18,7 @@ public class MainTest {
     Files.createDirectories(Paths.get("img"));
     Files.createDirectories(Paths.get(".git"));
     Files.write(Paths.get("img/a.png"), new byte[0]);
+    Files.write(Paths.get("img/digits.png"), new byte[0]);
     Files.write(Paths.get("img\\b.png"), new byte[0]);
     Files.write(Paths.get(".git/config"), new byte[0]);
     Path broken = Paths.get("broken");
@@ -33,11 +34,11 @@ public class MainTest {
 
   @Test
   public void listsFolderSkippingGitAndBrokenLinks() throws Exception {
-    assertListed(new String[0], "assetList", "img/a.png", "img\\b.png");
+    assertListed(new String[0], "assetList", "img/a.png", "img/digits.png", "img\\b.png");
   }
 
   @Test
   public void windowsTurnsBackslashesIntoSlashes() throws Exception {
-    assertListed(new String[] {"windows"}, "assetList", "img/a.png", "img/b.png");
+    assertListed(new String[] {"windows"}, "assetList", "img/a.png", "img/digits.png", "img/b.png");
   }
 }
