@@ -20,9 +20,7 @@ public class Main {
       // The output file exists before the scan starts, so "assetList" lists itself.
       FileWriter fstream = new FileWriter(outFile);
       BufferedWriter out = new BufferedWriter(fstream);
-      String path = "./";
-      File file = new File(path);
-      getFilesFromDir(file, out, forWindows);
+      getFilesFromDir(new File("./"), out, forWindows);
       out.close();
     } catch (IOException e) {
       e.printStackTrace();
